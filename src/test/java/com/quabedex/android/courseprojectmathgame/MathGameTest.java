@@ -161,6 +161,7 @@ public class MathGameTest {
             for (int question = 0; question < 10; question++) {
                 assertEquals(signs[i], answer(games[i], 0));
             }
+            assertEquals(100, next(games[i]).getIntExtra("Score", -1));
         }
     }
 
