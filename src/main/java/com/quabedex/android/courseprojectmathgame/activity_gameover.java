@@ -125,4 +125,11 @@ public class activity_gameover extends AppCompatActivity {
         finish();
 
     }
+
+    // release the sound's player with the screen
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        newhighScore.release();
+    }
 }

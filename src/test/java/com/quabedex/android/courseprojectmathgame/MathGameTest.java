@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -178,6 +179,8 @@ public class MathGameTest {
         }
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(over.newhighScore).getState());
         assertEquals(50, prefs().getInt("HIGH_SCORE", 0));
+        new Instrumentation().callActivityOnDestroy(over);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(over.newhighScore).getState());
     }
 
     @Test
