@@ -19,9 +19,9 @@ public class MainActivity extends AppCompatActivity {
 
         // Each id must exist in activity_main; a missing one makes findViewById return null and
         // the setOnClickListener call below throw.
-        Button btnPlay = (Button) findViewById(R.id.buttonPlay);
-        Button btnQuit = (Button) findViewById(R.id.buttonQuit);
-        Button btnInstructions = (Button) findViewById(R.id.buttonInstructions);
+        Button btnPlay = findViewById(R.id.buttonPlay);
+        Button btnQuit = findViewById(R.id.buttonQuit);
+        Button btnInstructions = findViewById(R.id.buttonInstructions);
 
 
         // Play button listener

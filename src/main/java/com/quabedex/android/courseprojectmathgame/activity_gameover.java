@@ -33,20 +33,20 @@ public class activity_gameover extends AppCompatActivity {
         setContentView(R.layout.activity_gameover);
 
         // declare components
-        tryAgain = (Button) findViewById(R.id.tryAgainButton);
-        rightAnswer1 = (TextView) findViewById(R.id.lblRightAnswers);
-        wrongAnswer1 = (TextView) findViewById(R.id.lblWrongAnswers);
-        lblnewHighscore = (TextView ) findViewById(R.id.lblNewHighscore);
+        tryAgain = findViewById(R.id.tryAgainButton);
+        rightAnswer1 = findViewById(R.id.lblRightAnswers);
+        wrongAnswer1 = findViewById(R.id.lblWrongAnswers);
+        lblnewHighscore = findViewById(R.id.lblNewHighscore);
         // The sound is prepared on every game over but only played when a new high score is set.
         newhighScore = MediaPlayer.create(this, R.raw.highscore);
 
         // add the gifs with Ion library
-        ImageView gif = (ImageView) findViewById(R.id.gif);
+        ImageView gif = findViewById(R.id.gif);
         // The resource URI joins the app's package name with the numeric drawable id, so the
         // prefix must match the app package.
         Ion.with(gif)
                 .load("android.resource://com.quabedex.android.courseprojectmathgame/" + R.drawable.holiday);
-        ImageView gif1 = (ImageView) findViewById(R.id.gif1);
+        ImageView gif1 = findViewById(R.id.gif1);
         Ion.with(gif1)
                 .load("android.resource://com.quabedex.android.courseprojectmathgame/" + R.drawable.newhighscore);
 
@@ -65,8 +65,8 @@ public class activity_gameover extends AppCompatActivity {
         });
 
         // get all game data and display on the screen
-        TextView scoreLabel = (TextView) findViewById(R.id.txtScoreLabel);
-        TextView highScoreLabel = (TextView) findViewById(R.id.lblHighScore);
+        TextView scoreLabel = findViewById(R.id.txtScoreLabel);
+        TextView highScoreLabel = findViewById(R.id.lblHighScore);
 
         // get score high score, right answers and wrong answers
         int score = getIntent().getIntExtra("Score", 0);

@@ -33,9 +33,9 @@ public class allOperationsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play);
 
         // declare components
-        question = (TextView) findViewById(R.id.question);
-        answer = (EditText) findViewById(R.id.answer);
-        Button check = (Button) findViewById(R.id.checkButton);
+        question = findViewById(R.id.question);
+        answer = findViewById(R.id.answer);
+        Button check = findViewById(R.id.checkButton);
 
         // check button listener
         check.setOnClickListener(new View.OnClickListener() {

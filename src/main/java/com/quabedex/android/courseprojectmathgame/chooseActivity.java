@@ -19,15 +19,15 @@ public class chooseActivity extends AppCompatActivity {
 
 
         // declare the Buttons from the layout
-        Button playAll = (Button) findViewById(R.id.all);
-        Button playMulitplication = (Button) findViewById(R.id.multiplication);
-        Button playAddition = (Button) findViewById(R.id.addition);
+        Button playAll = findViewById(R.id.all);
+        Button playMulitplication = findViewById(R.id.multiplication);
+        Button playAddition = findViewById(R.id.addition);
         // This id is looked up in activity_choose only; the same id name in activity_main does not
         // clash because each lookup searches its own layout.
-        Button quit = (Button) findViewById(R.id.buttonQuit);
-        Button playSubtraction = (Button) findViewById(R.id.subtraction);
+        Button quit = findViewById(R.id.buttonQuit);
+        Button playSubtraction = findViewById(R.id.subtraction);
         // Each id must exist in activity_choose or its listener call throws.
-        Button playDivision = (Button) findViewById(R.id.buttonPlayDivision);
+        Button playDivision = findViewById(R.id.buttonPlayDivision);
 
         // play  button listener
         playAll.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ public class instructionsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_instructions);
 
         // declare ok PLAY button
-       Button okplay = (Button) findViewById(R.id.okPLAY);
+       Button okplay = findViewById(R.id.okPLAY);
 
         // start button listener
         okplay.setOnClickListener(new View.OnClickListener() {
