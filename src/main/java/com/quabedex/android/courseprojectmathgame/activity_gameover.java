@@ -19,11 +19,11 @@ import com.koushikdutta.ion.Ion;
 public class activity_gameover extends AppCompatActivity {
 
     // User data and view components
-    TextView rightAnswer1;
-    TextView wrongAnswer1;
+    TextView lblRightAnswers;
+    TextView lblWrongAnswers;
     TextView lblnewHighscore;
     // play sound when new highscore is achieved
-    MediaPlayer newhighScore ;
+    MediaPlayer newHighscoreSound ;
     //try again button
     private Button tryAgain;
 
@@ -34,11 +34,11 @@ public class activity_gameover extends AppCompatActivity {
 
         // declare components
         tryAgain = findViewById(R.id.tryAgainButton);
-        rightAnswer1 = findViewById(R.id.lblRightAnswers);
-        wrongAnswer1 = findViewById(R.id.lblWrongAnswers);
+        lblRightAnswers = findViewById(R.id.lblRightAnswers);
+        lblWrongAnswers = findViewById(R.id.lblWrongAnswers);
         lblnewHighscore = findViewById(R.id.lblNewHighscore);
         // The sound is prepared on every game over but only played when a new high score is set.
-        newhighScore = MediaPlayer.create(this, R.raw.highscore);
+        newHighscoreSound = MediaPlayer.create(this, R.raw.highscore);
 
         // add the gifs with Ion library
         ImageView gif = findViewById(R.id.gif);
@@ -72,9 +72,9 @@ public class activity_gameover extends AppCompatActivity {
         int score = getIntent().getIntExtra("Score", 0);
         scoreLabel.setText("Your score: " + score);
         int right = getIntent().getIntExtra("Right Answers", 0);
-        rightAnswer1.setText("Right Answers: " + right);
+        lblRightAnswers.setText("Right Answers: " + right);
         int wrong = getIntent().getIntExtra("Wrong Answers", 0);
-        wrongAnswer1.setText("Wrong Answers: " + wrong);
+        lblWrongAnswers.setText("Wrong Answers: " + wrong);
 
 
         // save score if highscore is broken using sharedpreference
@@ -88,7 +88,7 @@ public class activity_gameover extends AppCompatActivity {
         if (score > highScore){
 
             // play sound
-            newhighScore.start();
+            newHighscoreSound.start();
 
             // set gif
             gif.setVisibility(View.VISIBLE);
@@ -130,6 +130,6 @@ public class activity_gameover extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        newhighScore.release();
+        newHighscoreSound.release();
     }
 }

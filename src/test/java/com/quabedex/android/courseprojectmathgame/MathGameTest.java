@@ -177,10 +177,10 @@ public class MathGameTest {
         for (int id : new int[] {R.id.gif, R.id.gif1, R.id.lblNewHighscore}) {
             assertEquals(View.VISIBLE, over.findViewById(id).getVisibility());
         }
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(over.newhighScore).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(over.newHighscoreSound).getState());
         assertEquals(50, prefs().getInt("HIGH_SCORE", 0));
         new Instrumentation().callActivityOnDestroy(over);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(over.newhighScore).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(over.newHighscoreSound).getState());
     }
 
     @Test
