@@ -20,7 +20,7 @@ public class chooseActivity extends AppCompatActivity {
 
         // declare the Buttons from the layout
         Button playAll = findViewById(R.id.all);
-        Button playMulitplication = findViewById(R.id.multiplication);
+        Button playMultiplication = findViewById(R.id.multiplication);
         Button playAddition = findViewById(R.id.addition);
         // This id is looked up in activity_choose only; the same id name in activity_main does not
         // clash because each lookup searches its own layout.
@@ -39,10 +39,10 @@ public class chooseActivity extends AppCompatActivity {
         });
 
         // play mutiplication button listener
-        playMulitplication.setOnClickListener(new View.OnClickListener() {
+        playMultiplication.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goMutiplication();
+                goMultiplication();
             }
         });
 
@@ -96,7 +96,7 @@ public class chooseActivity extends AppCompatActivity {
 
 
     // method for go Multiplication
-    public void goMutiplication() {
+    public void goMultiplication() {
 
         finish();
         Intent intent = new Intent(this,playmultiplicationActivity.class);
